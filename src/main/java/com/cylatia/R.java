@@ -1,0 +1,6 @@
+package com.cylatia;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class R {
+  private R() {}
+}
