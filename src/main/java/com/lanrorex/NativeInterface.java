@@ -21,7 +21,7 @@ public class NativeInterface {
     // tag string for logcat
     public static final String LOG_TAG = "cags";
     // html stuff to parse play store website for version number
-    public static final String rootWeb = "https://play.google.com/store/apps/details?id=";
+    public static String rootWeb = "https://play.google.com/store/apps/details?id=";
     public static final String htmlTagsVersion = "itemprop=\"softwareVersion\"> ";
     public static final String htmlTagsWrapped = "  </div> </div>";
     public static final String packageNotPublishedIdentifier = "We're sorry, the requested URL was not found on this server.";
