@@ -127,11 +127,15 @@ public class NativeInterface {
                                     // versionRegex allows, so the scraped text is trimmed first.
                                     str = str.trim();
                                     try {
-                                        // Versions compare as their digits with the dots removed,
-                                        // e.g. "1.3.4" becomes 134 and "1.3.5" becomes 135, so 134
-                                        // < 135 marks an update.
-                                        int currVersion = Integer.parseInt(com.april.NativeInterface.versionName.replace(".", ""));
-                                        int newVersion = Integer.parseInt(str.replace(".", ""));
+                                        // Versions compare part by part as numbers, a missing part
+                                        // counting as 0, e.g. "1.9.1" < "1.10" marks an update.
+                                        String[] currParts = com.april.NativeInterface.versionName.split("\\.");
+                                        String[] newParts = str.split("\\.");
+                                        int currVersion = 0, newVersion = 0;
+                                        for(int i = 0; i < Math.max(currParts.length, newParts.length) && currVersion == newVersion; i++) {
+                                            currVersion = i < currParts.length ? Integer.parseInt(currParts[i]) : 0;
+                                            newVersion = i < newParts.length ? Integer.parseInt(newParts[i]) : 0;
+                                        }
 
                                         // Only a strictly newer version is stored; otherwise
                                         // updateVersion keeps its previous value.

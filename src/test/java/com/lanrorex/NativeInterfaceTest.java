@@ -74,7 +74,7 @@ public class NativeInterfaceTest {
 
     @Test
     public void noUpdateIsStoredForTheSameAnOlderAnUnreadableOrAnUnlistedVersion() throws Exception {
-        for(String version : new String[] { "2.0.0", "1.9.0", "Varies with device" }) {
+        for(String version : new String[] { "2.0.0", "1.9.0", "1.10.0", "Varies with device" }) {
             checkForUpdatesAgainst(Map.of(main.getPackageName(), version));
             assertEquals(version, "", NativeInterface.updateVersion);
         }
