@@ -37,11 +37,10 @@ public class NativeInterface {
     public static String getUniqueHardwareId() {
         // [0] holds the current candidate, [1] the fallback if every source is empty
         String[] uniqueHardwareId = { "", "android_unique_hardware_id" };
-        boolean running = true;
 
         // The loop runs at most once; it only lets each step break out as soon as a value is
         // found.
-        while(running) {
+        while(true) {
             try {
                 uniqueHardwareId[0] = Settings.Secure.getString(com.april.NativeInterface.activity.getContentResolver(), Settings.Secure.ANDROID_ID);
             } catch(Throwable e) {
